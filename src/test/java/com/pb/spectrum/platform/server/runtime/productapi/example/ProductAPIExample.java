@@ -40,10 +40,11 @@ public class ProductAPIExample {
         }
 
         AppContextConfigGenerator rest = context.getBean("restGenerator", AppContextConfigGenerator.class);
+        String restAddress = "http://localhost:9000/rest";
         final Set<Object> singletons = new HashSet<Object>();
         for (WebServiceBeanEntry entry : rest.generate(context)) {
             singletons.add(entry.getBean());
-            System.out.println("REST " + entry.getName() + " at http://localhost:9000/rest");
+            System.out.println("REST " + entry.getName() + " at " + restAddress);
         }
         Application application = new Application() {
             @Override
@@ -52,7 +53,7 @@ public class ProductAPIExample {
             }
         };
         JAXRSServerFactoryBean server = RuntimeDelegate.getInstance().createEndpoint(application, JAXRSServerFactoryBean.class);
-        server.setAddress("http://localhost:9000/rest");
+        server.setAddress(restAddress);
         server.create();
         Thread.currentThread().join();
     }

@@ -26,7 +26,7 @@ public class ProductAPISOAPAppContextConfigGenerator extends AppContextConfigGen
         for (String key : beans.keySet()) {
             Object bean = beans.get(key);
             // The constructor throws IllegalArgumentException if the bean's class lacks
-            // @WebService, which stops the whole conversion.
+            // @WebService or its serviceName, which stops the whole conversion.
             wsBeans.add(new ProductAPISOAPWebServiceBeanEntry(key, bean));
         }
         return wsBeans;

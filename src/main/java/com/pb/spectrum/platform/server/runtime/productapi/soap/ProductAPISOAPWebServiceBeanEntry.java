@@ -20,7 +20,7 @@ public class ProductAPISOAPWebServiceBeanEntry extends WebServiceBeanEntry {
         if(wsAnno == null) {
             throw new IllegalArgumentException("Provided bean has no WebService annotation. " + bean);
         }
-        if(wsAnno.serviceName() == null) {
+        if(wsAnno.serviceName() == null || wsAnno.serviceName().isEmpty()) {
             throw new IllegalArgumentException("Webservice bean [" + beanName + "] does not provide the serviceName attribute in it's @javax.jws.WebService declaration");
         }
     }

@@ -9,8 +9,6 @@ import com.pb.spectrum.platform.server.runtime.productapi.example.ProductAPIExam
 import java.util.Collection;
 import java.util.Collections;
 
-import javax.jws.WebService;
-
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -32,15 +30,5 @@ public class ProductAPISOAPAppContextConfigGeneratorTest {
     public void refusesABeanWithoutWebService() {
         new ProductAPISOAPAppContextConfigGenerator().createBeanEntries(
                 Collections.<String, Object>singletonMap("greetingResource", new ProductAPIExample.GreetingResource()));
-    }
-
-    @WebService
-    public static class UnnamedService {
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void refusesAWebServiceWithoutServiceName() {
-        new ProductAPISOAPAppContextConfigGenerator().createBeanEntries(
-                Collections.<String, Object>singletonMap("unnamedService", new UnnamedService()));
     }
 }

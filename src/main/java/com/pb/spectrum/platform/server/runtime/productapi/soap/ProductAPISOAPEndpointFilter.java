@@ -24,12 +24,12 @@ public class ProductAPISOAPEndpointFilter implements EndpointFilter {
     public Map<String, Object> filter(ApplicationContext applicationContext)
             throws WebServiceException {
         // Starts from every bean that Spring reports as annotated with @WebService.
-        Map<String, Object> restBeans = applicationContext.getBeansWithAnnotation(javax.jws.WebService.class);
+        Map<String, Object> serviceBeans = applicationContext.getBeansWithAnnotation(javax.jws.WebService.class);
         Map<String, Object> beans = new HashMap<String, Object>();
         
         //Check for product API
-        for (String key : restBeans.keySet()) {
-            Object bean = restBeans.get(key);
+        for (String key : serviceBeans.keySet()) {
+            Object bean = serviceBeans.get(key);
             // Checked on the runtime class. Unlike the REST filter, there is no null check and no
             // provider beans are added.
             if (bean.getClass().isAnnotationPresent(ProductAPI.class)) {

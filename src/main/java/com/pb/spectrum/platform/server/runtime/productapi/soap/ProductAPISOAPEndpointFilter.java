@@ -24,7 +24,7 @@ public class ProductAPISOAPEndpointFilter implements EndpointFilter {
     public Map<String, Object> filter(ApplicationContext applicationContext)
             throws WebServiceException {
         // Starts from every bean that Spring reports as annotated with @WebService.
-        Map<String, Object> serviceBeans = applicationContext.getBeansWithAnnotation(javax.jws.WebService.class);
+        Map<String, Object> serviceBeans = applicationContext.getBeansWithAnnotation(WebService.class);
         Map<String, Object> beans = new HashMap<String, Object>();
         
         //Check for product API
